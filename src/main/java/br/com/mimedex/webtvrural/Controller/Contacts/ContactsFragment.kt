@@ -96,7 +96,7 @@ class ContactsFragment: Fragment() {
             arrContacts.add(
                 Contact(
                     "Endereço",
-                    "Endereço"
+                    Configuration.endereco
                 )
             )
         }
