@@ -36,4 +36,17 @@ class MainActivityTest {
             assertEquals(others, hidden())
         }
     }
+
+    @Test
+    fun recreatedActivityKeepsItsThreeFragmentsAndTheOpenTab() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller.get().findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.contacts
+        shadowOf(Looper.getMainLooper()).idle()
+        val recreated = controller.recreate().get()
+        recreated.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.news
+        shadowOf(Looper.getMainLooper()).idle()
+        val fragments = recreated.supportFragmentManager.fragments
+        assertEquals(3, fragments.size)
+        assertEquals(listOf(recreated.supportFragmentManager.findFragmentByTag("2")), fragments.filter { !it.isHidden })
+    }
 }

@@ -20,13 +20,13 @@ class MainActivity : AppCompatActivity() {
      * All three fragments live for the whole activity and are hidden or shown rather than
      * replaced, so their state survives tab switches.
      */
-    private val player: Fragment = Player()
-    private val news: Fragment = NewsFragment()
-    private val contacts: Fragment = ContactsFragment()
+    private var player: Fragment = Player()
+    private var news: Fragment = NewsFragment()
+    private var contacts: Fragment = ContactsFragment()
     private val fm: FragmentManager = supportFragmentManager
     /**
      * Tracks the visible fragment so the next switch knows which one to hide; it starts as player
-     * because only player is added unhidden.
+     * because only player is added unhidden, and a recreated activity takes the restored visible one.
      */
     var active: Fragment = player
 
@@ -67,10 +67,17 @@ class MainActivity : AppCompatActivity() {
         findViewById<BottomNavigationView>(R.id.bottomNavigation).setOnNavigationItemSelectedListener(mOnNavigationItemSelectedListener)
 
         // Each fragment is added once; news and contacts start hidden, so player is the first
-        // screen.
-        fm.beginTransaction().add(R.id.container, player, "1").commit()
-        fm.beginTransaction().add(R.id.container, news, "2").hide(news).commit()
-        fm.beginTransaction().add(R.id.container, contacts, "3").hide(contacts).commit()
+        // screen. A recreated activity takes back the fragments that the manager restored.
+        if (savedInstanceState == null) {
+            fm.beginTransaction().add(R.id.container, player, "1").commit()
+            fm.beginTransaction().add(R.id.container, news, "2").hide(news).commit()
+            fm.beginTransaction().add(R.id.container, contacts, "3").hide(contacts).commit()
+        } else {
+            player = fm.findFragmentByTag("1")!!
+            news = fm.findFragmentByTag("2")!!
+            contacts = fm.findFragmentByTag("3")!!
+            active = listOf(player, news, contacts).first { !it.isHidden }
+        }
 
         // A negated attribute means "not in that state"; the first matching row wins, giving grey
         // when unselected and primaryColor when selected.
