@@ -116,7 +116,7 @@ class ContactsFragment: Fragment() {
         // set a GridLayoutManager with 3 columns on the RecyclerView
         view!!.findViewById<RecyclerView>(R.id.recyclerView).layoutManager = layoutManager
 
-        val adapter = ContactsAdapter(arrContacts, this.getContext()!!)
+        val adapter = ContactsAdapter(arrContacts, context!!)
 
         // set the custom adapter to the RecyclerView
         view!!.findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
@@ -138,22 +138,22 @@ class ContactsFragment: Fragment() {
                 startActivity(intent)
             }
             else if(it.key == "Telefone"){
-                val gmmIntentUri = Uri.parse("tel:${it.value}")
-                val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
-                startActivity(mapIntent)
+                val phoneUri = Uri.parse("tel:${it.value}")
+                val phoneIntent = Intent(Intent.ACTION_VIEW, phoneUri)
+                startActivity(phoneIntent)
             }
             else if(it.key == "Whatsapp"){
                 // The value goes into the phone parameter of the WhatsApp send link.
-                val gmmIntentUri = Uri.parse("https://api.whatsapp.com/send?phone=${it.value}")
-                val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
-               this.getContext()!!.startActivity(mapIntent)
+                val whatsappUri = Uri.parse("https://api.whatsapp.com/send?phone=${it.value}")
+                val whatsappIntent = Intent(Intent.ACTION_VIEW, whatsappUri)
+                context!!.startActivity(whatsappIntent)
             }
             else{
                 // Instagram, Facebook, Twitter and YouTube land here, so their values must be full
                 // URLs; startActivity throws if no app can open one.
-                val uris = Uri.parse(it.value)
-                val intents = Intent(Intent.ACTION_VIEW, uris)
-                startActivity(intents)
+                val uri = Uri.parse(it.value)
+                val intent = Intent(Intent.ACTION_VIEW, uri)
+                startActivity(intent)
             }
         }
 
