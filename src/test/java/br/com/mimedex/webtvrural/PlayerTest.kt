@@ -1,6 +1,7 @@
 package br.com.mimedex.webtvrural
 
 import android.content.Intent
+import android.view.View
 import android.widget.VideoView
 import br.com.mimedex.webtvrural.Controller.Configuration.Configuration
 import br.com.mimedex.webtvrural.Controller.NavigationBar.MainActivity
@@ -26,7 +27,7 @@ class PlayerTest {
 
     @Test
     fun shareButtonSharesTheShareText() {
-        activity.findViewById<android.view.View>(R.id.share).performClick()
+        activity.findViewById<View>(R.id.share).performClick()
         val chooser = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!

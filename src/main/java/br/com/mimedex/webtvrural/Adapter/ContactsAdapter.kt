@@ -30,7 +30,7 @@ class ContactsAdapter(val contacts: ArrayList<Contact>, val mContext: Context) :
     }
 
     fun clickItem(mOnclick: (Contact) -> Unit){
-        this@ContactsAdapter.mOnclick = mOnclick
+        this.mOnclick = mOnclick
     }
 
     override fun getItemCount(): Int {
